@@ -1,0 +1,7 @@
+package com.obtaza.icmp.common;
+
+/**
+ * Holds no members.
+ */
+public class HttpUtils {
+}
