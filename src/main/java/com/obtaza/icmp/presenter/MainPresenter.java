@@ -10,6 +10,8 @@ import com.obtaza.icmp.contract.MainContract;
 import com.obtaza.icmp.retrofit.BaseApiService;
 import com.obtaza.icmp.retrofit.RxHelper;
 
+import java.util.List;
+
 import javax.inject.Inject;
 
 /**
@@ -30,9 +32,9 @@ public class MainPresenter extends RxPresenter<MainContract.View> implements Mai
         // the request.
         addDisposable(apiService.getInformState("16")
                 .compose(RxHelper.io_main(mContext))
-                .subscribeWith(new BaseObserver<Resond>() {
+                .subscribeWith(new BaseObserver<List<Resond>>() {
                     @Override
-                    protected void onSuccess(Resond responseObj) {
+                    protected void onSuccess(List<Resond> responseObj) {
                         // Results are only logged.
                         Log.e("wzq","onSuccess== "+responseObj.toString());
                     }

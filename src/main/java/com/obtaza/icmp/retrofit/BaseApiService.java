@@ -4,6 +4,8 @@ import com.obtaza.icmp.base.BaseResponse;
 import com.obtaza.icmp.bean.Data;
 import com.obtaza.icmp.bean.Resond;
 
+import java.util.List;
+
 import io.reactivex.Observable;
 
 import retrofit2.Call;
@@ -18,7 +20,7 @@ public interface BaseApiService {
     String BASE_URL_ICMP = "http://portal.example/";
 
     @GET("/icmp/dahua/getInformState")
-    Observable<BaseResponse<Resond>> getInformState(@Query("userId") String userId);
+    Observable<BaseResponse<List<Resond>>> getInformState(@Query("userId") String userId);
 
     @GET("/icmp/dahua/getInformState")
     Call<Data<Resond>> getInformState2(@Query("userId") String userId);

@@ -85,7 +85,7 @@ public class TestActivity extends BaseMvpActivity<MainPresenter> implements Main
             @Override
             public void onFailure(Call call, IOException e) {
 
-                Log.e("kwwl", "获取数据成功了");
+                Log.e("kwwl", "获取数据失败了" + e.getMessage());
             }
 
             @Override

@@ -1,17 +1,16 @@
 package com.obtaza.icmp.base;
 
 import com.google.gson.annotations.SerializedName;
-import com.obtaza.icmp.bean.Resond;
 
 import java.io.Serializable;
 
-public class ResultObj implements Serializable {
+public class BaseResponse<T> implements Serializable {
 
 
     @SerializedName("result")
     private String result;
     @SerializedName("data")
-    private Resond data;
+    private T data;
 
     public String getResult() {
         return result;
@@ -21,11 +20,11 @@ public class ResultObj implements Serializable {
         this.result = result;
     }
 
-    public Resond getData() {
+    public T getData() {
         return data;
     }
 
-    public void setData(Resond data) {
+    public void setData(T data) {
         this.data = data;
     }
 
