@@ -2,6 +2,7 @@ package com.obtaza.icmp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -66,6 +67,7 @@ public class AppRunTest {
         String page = openedPage(launch);
         System.out.println("== launcher screen shows: " + page);
         assertEquals(Constant.LOGIN, page);
+        assertTrue(page.startsWith("https://"));
 
         // 3 unlocking the phone starts AlarmService
         app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));

@@ -20,7 +20,13 @@ import com.obtaza.icmp.receiver.UseReceiver;
 import com.obtaza.icmp.service.AlarmService;
 import com.obtaza.icmp.ui.MainActivity;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,6 +70,31 @@ public class InformCheckTest {
         new BaseGet().getMessage("");
         Await.until("the failed result", () -> Await.logged("kwwl", "mBaseResponseBean-getResult == fail"));
         assertEquals(0, shadowOf(notifications).size());
+    }
+
+    @Test
+    public void bodyThatIsNotJsonPostsNothingAndCrashesNothing() throws Exception {
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash.set(e));
+        HttpServer page = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        page.createContext("/", exchange -> {
+            byte[] body = "<html>Service Unavailable</html>".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        page.start();
+        System.setProperty("http.proxyPort", String.valueOf(page.getAddress().getPort()));
+        try {
+            new BaseGet().getMessage("16");
+            Await.until("the answer", () -> crash.get() != null || Await.logged("kwwl", "mBaseResponseBean-getResult == null"));
+            assertNull(crash.get());
+            assertEquals(0, shadowOf(notifications).size());
+        } finally {
+            page.stop(0);
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
     }
 
     @Test

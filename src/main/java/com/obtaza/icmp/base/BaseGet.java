@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.obtaza.icmp.bean.BaseResponseBean;
 import com.obtaza.icmp.bean.Resond;
@@ -34,7 +35,7 @@ public class BaseGet {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                Log.e("kwwl","onFailure=="+e.getMessage());
             }
 
             @Override
@@ -53,7 +54,12 @@ public class BaseGet {
     private void parseJSONWithGSON(String res){
         Gson gson = new Gson();
         Type type = new TypeToken<BaseResponseBean>(){}.getType();
-        BaseResponseBean mBaseResponseBean = gson.fromJson(res,type);
+        BaseResponseBean mBaseResponseBean = null;
+        try {
+            mBaseResponseBean = gson.fromJson(res,type);
+        } catch (JsonParseException ignore) {
+            //不是合法的JSON,按没有结果处理
+        }
         if (mBaseResponseBean != null){
             String result = mBaseResponseBean.getResult();
             if (!TextUtils.isEmpty(result)){

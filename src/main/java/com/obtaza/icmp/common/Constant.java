@@ -5,9 +5,9 @@ public class Constant {
      * Full endpoint URLs; HOME and INFORMDERAIL end in "?" so callers append the query string
      * directly.
      */
-    public static final String LOGIN = "http://portal.example/icmp/login/indexMobile";
-    public static final String HOME = "http://portal.example/icmp/mobile/home?";
-    public static final String INFORMDERAIL ="http://portal.example/icmp/mobile/informDetail?";
+    public static final String LOGIN = "https://portal.example/icmp/login/indexMobile";
+    public static final String HOME = "https://portal.example/icmp/mobile/home?";
+    public static final String INFORMDERAIL ="https://portal.example/icmp/mobile/informDetail?";
     public static final String PACKAGE_NAME = "com.obtaza.icmp";
     /**
      * Public and mutable arrays, so any caller can change these shared values.

@@ -162,19 +162,18 @@ public class SPUtils {
         remove(getKey(clazz));
     }
     public static void remove(String key) {
-        // Unlike the other methods this does not open the file, so a call before any read or write
-        // does nothing.
         if (sp == null) {
-            return;
+            sp = ContextUtil.getContext().getSharedPreferences(SP_NAME,
+                    Context.MODE_PRIVATE);
         }
         SharedPreferences.Editor editor = sp.edit();
         editor.remove(key);
         editor.commit();
     }
     public static void clear() {
-        // Same as remove: nothing is cleared until some other call has opened the file.
         if (sp == null) {
-            return;
+            sp = ContextUtil.getContext().getSharedPreferences(SP_NAME,
+                    Context.MODE_PRIVATE);
         }
         SharedPreferences.Editor editor = sp.edit();
         editor.clear();
