@@ -20,9 +20,6 @@ import com.obtaza.icmp.ui.TestActivity;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -79,15 +76,7 @@ public class PresenterTest {
     @Test
     public void getVersionFailureAndDestroyedActivity() throws Exception {
         server.stop();
-        HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        failing.createContext("/", exchange -> {
-            byte[] body = "{\"result\":\"nologin\"}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        failing.start();
-        System.setProperty("http.proxyPort", String.valueOf(failing.getAddress().getPort()));
+        HttpServer failing = Await.answering("{\"result\":\"nologin\"}");
         try {
             ActivityController<TestActivity> controller = Robolectric.buildActivity(TestActivity.class).setup();
             controller.get().mPresenter.getVersion();
