@@ -25,9 +25,9 @@ public final class MainPresenter_Factory implements Factory<MainPresenter> {
         return provideInstance(appProvider, serviceProvider);
     }
 
-    public static com.obtaza.icmp.presenter.MainPresenter provideInstance(Provider<Icmp_Application> appProvider,
-                                                                             Provider<BaseApiService> serviceProvider) {
-        return new com.obtaza.icmp.presenter.MainPresenter(appProvider.get(), serviceProvider.get());
+    public static MainPresenter provideInstance(Provider<Icmp_Application> appProvider,
+                                                Provider<BaseApiService> serviceProvider) {
+        return new MainPresenter(appProvider.get(), serviceProvider.get());
     }
 
     public static MainPresenter_Factory create(Provider<Icmp_Application> appProvider,
@@ -37,9 +37,9 @@ public final class MainPresenter_Factory implements Factory<MainPresenter> {
     /**
      * Builds a presenter directly, without providers.
      */
-    public static com.obtaza.icmp.presenter.MainPresenter newMainPresenter(Icmp_Application application,
-                                                                           BaseApiService apiService) {
-        return new com.obtaza.icmp.presenter.MainPresenter(application, apiService);
+    public static MainPresenter newMainPresenter(Icmp_Application application,
+                                                 BaseApiService apiService) {
+        return new MainPresenter(application, apiService);
     }
 
 }

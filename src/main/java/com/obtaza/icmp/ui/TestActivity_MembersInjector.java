@@ -11,24 +11,24 @@ public final class TestActivity_MembersInjector implements MembersInjector<TestA
 {
   private final Provider<MainPresenter> mPresenterProvider;
 
-  public TestActivity_MembersInjector(Provider<MainPresenter> paramProvider)
+  public TestActivity_MembersInjector(Provider<MainPresenter> mPresenterProvider)
   {
-    this.mPresenterProvider = paramProvider;
+    this.mPresenterProvider = mPresenterProvider;
   }
 
   /**
    * Static factory that wraps the given provider in a new injector.
    */
-  public static MembersInjector<TestActivity> create(Provider<MainPresenter> paramProvider)
+  public static MembersInjector<TestActivity> create(Provider<MainPresenter> mPresenterProvider)
   {
-    return new TestActivity_MembersInjector(paramProvider);
+    return new TestActivity_MembersInjector(mPresenterProvider);
   }
 
   @Override
-  public void injectMembers(TestActivity paramTestActivity)
+  public void injectMembers(TestActivity instance)
   {
     // Sets the presenter declared on BaseMvpActivity, taking a fresh get() from the provider on
     // each injection.
-    BaseMvpActivity_MembersInjector.injectMPresenter(paramTestActivity, (MainPresenter)this.mPresenterProvider.get());
+    BaseMvpActivity_MembersInjector.injectMPresenter(instance, this.mPresenterProvider.get());
   }
 }
