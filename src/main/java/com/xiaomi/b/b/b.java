@@ -3,19 +3,19 @@ package com.xiaomi.b.b;
 public final class b
   implements Runnable
 {
-  private a b;
-  private com.xiaomi.b.a.c a_4;
+  private a owner;
+  private com.xiaomi.b.a.c command;
 
   public b(a owner, com.xiaomi.b.a.c command)
   {
-    this.b = owner;
-    this.a_4 = command;
+    this.owner = owner;
+    this.command = command;
   }
 
   @Override
   public final void run()
   {
     // Hands the stored command to the owner through its access method.
-    a.access$2400(this.b, this.a_4);
+    a.access$2400(this.owner, this.command);
   }
 }
