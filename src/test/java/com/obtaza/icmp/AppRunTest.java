@@ -96,7 +96,7 @@ public class AppRunTest {
         page = openedPage(content);
         System.out.println("== tapping \"" + first.extras.getString(Notification.EXTRA_TITLE) + "\" shows: " + page);
         String id = first.extras.getString(Notification.EXTRA_TITLE).equals("停电通知") ? "101" : "102";
-        assertEquals(Constant.INFORMDERAIL + "id=" + id, page);
+        assertEquals(Constant.INFORMDETAIL + "id=" + id, page);
     }
 
     private static String openedPage(Intent intent) {

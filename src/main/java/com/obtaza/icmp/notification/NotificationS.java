@@ -43,27 +43,25 @@ public class NotificationS {
 
         Notification notification;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            String CHANNECL_ID = "channel-icmp";
+            String CHANNEL_ID = "channel-icmp";
             String channelName = "Notification";
 
             // IMPORTANCE_HIGH together with a full-screen intent lets the notification appear as a
             // heads-up.
             int importance = NotificationManager.IMPORTANCE_HIGH;
-            NotificationChannel channel = new NotificationChannel(CHANNECL_ID, channelName, importance);
+            NotificationChannel channel = new NotificationChannel(CHANNEL_ID, channelName, importance);
             channel.enableLights(true);
             channel.setLightColor(Color.RED);
             // The channel has no sound, so only lights and vibration signal it. Channel settings
             // apply only the first time the channel is created.
             channel.setSound(null, null);
-            channel.enableLights(true);
-            channel.setLightColor(Color.RED);
 
             channel.enableVibration(true);
             long[] vibrationPattern = {100, 200, 300, 400, 500, 400, 300, 200, 400};
             channel.setVibrationPattern(vibrationPattern);
             notificationManager.createNotificationChannel(channel);
             Notification.Builder builder1 = new Notification.Builder(Icmp_Application.getInstance())
-                    .setChannelId(CHANNECL_ID)
+                    .setChannelId(CHANNEL_ID)
                     .setContentTitle(title==null?"":title)
                     .setContentText(msg==null?"":msg)
                     .setWhen(System.currentTimeMillis())

@@ -20,7 +20,7 @@ public class MainActivity extends Activity {
         Intent intent = getIntent();
         // 从通知进入时打开通知详情
         if (intent.getIntExtra("flag_notify", 0) == 1) {
-            webView.loadUrl(Constant.INFORMDERAIL + "id=" + intent.getStringExtra("id"));
+            webView.loadUrl(Constant.INFORMDETAIL + "id=" + intent.getStringExtra("id"));
         } else {
             webView.loadUrl(Constant.LOGIN);
         }

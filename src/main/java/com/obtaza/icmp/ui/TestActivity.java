@@ -110,10 +110,10 @@ public class TestActivity extends BaseMvpActivity<MainPresenter> implements Main
         }.getType());
 
         if (mBaseResponseBean != null) {
-            String succeess = mBaseResponseBean.getResult();
+            String result = mBaseResponseBean.getResult();
             // Only a result of exactly "success" leads on to reading the data list; null, empty or
             // any other value skips it.
-            if (!TextUtils.isEmpty(succeess) && succeess.equals("success")) {
+            if (!TextUtils.isEmpty(result) && result.equals("success")) {
                 List<Resond> mDatas = mBaseResponseBean.getData();
                 Log.e("wzq", "data size" + (mDatas == null ? 0 : mDatas.size()));
                 Log.e("wzq", "data size" + mDatas);
