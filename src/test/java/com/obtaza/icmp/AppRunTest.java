@@ -36,7 +36,7 @@ import stubs.InformServer;
 
 /**
  * The run: the app in Robolectric as a phone runs it, against the inform server stand-in, printing
- * what a person would see. Jobs 1 to 5.
+ * what a person would see.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppRunTest {
